@@ -18,12 +18,13 @@ public class RTest {
       for (Field field : type.getFields()) {
         int id = field.getInt(null);
         String name = type.getSimpleName() + "." + field.getName();
+        int idType = id >> 16 & 0xff;
         assertEquals(name + " package", 0x7f, id >>> 24);
         if (typeByte < 0) {
-          typeByte = id >> 16 & 0xff;
+          typeByte = idType;
           assertTrue(name + " shares a type byte", types.add(typeByte));
         }
-        assertEquals(name + " type byte", typeByte, id >> 16 & 0xff);
+        assertEquals(name + " type byte", typeByte, idType);
         assertTrue(name + " reuses an id", ids.add(id));
       }
     }
